@@ -83,7 +83,6 @@ public class CustomMessageMain extends JavaPlugin implements Listener{
 				List<String> list = CustomManager.getStringList("MessageBan");
 				String msg = "";
 				for(String wort : list){
-					Bukkit.broadcastMessage("> " + msg);
 					msg = msg + wort + "\n";
 				}
 				// Colors are translated before %reason% is inserted, so '&' codes inside the
@@ -105,7 +104,6 @@ public class CustomMessageMain extends JavaPlugin implements Listener{
 				// Lines are joined with "\n", leaving a trailing newline; an empty list gives an
 				// empty message.
 				for(String wort : list){
-					Bukkit.broadcastMessage("> " + msg);
 					msg = msg + wort + "\n";
 				}
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
@@ -125,7 +123,6 @@ public class CustomMessageMain extends JavaPlugin implements Listener{
 				List<String> list = CustomManager.getStringList("MessageBan");
 				String msg = "";
 				for(String wort : list){
-					Bukkit.broadcastMessage("> " + msg);
 					msg = msg + wort + "\n";
 				}
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
@@ -142,7 +139,6 @@ public class CustomMessageMain extends JavaPlugin implements Listener{
 				List<String> list = CustomManager.getStringList("MessageFullServer");
 				String msg = "";
 				for(String wort : list){
-					Bukkit.broadcastMessage("> " + msg);
 					msg = msg + wort + "\n";
 				}
 				// This message has no %reason% placeholder.

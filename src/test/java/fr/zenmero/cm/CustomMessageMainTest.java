@@ -32,7 +32,7 @@ public class CustomMessageMainTest {
 	}
 	@Test
 	public void kickBanAndRefusedLogins() throws Exception {
-		run("join Steve\nban Steve cheating\njoin Steve\njoin Alex\njoin Bob\nkick Alex spam", "Steve was kicked: §4Banni\ncheating\n", "Steve could not join: §4Banni\ncheating\n", "Bob could not join: §cServeur plein\n", "Alex was kicked: §cExpulsé\nspam\n");
+		assertFalse(run("join Steve\nban Steve cheating\njoin Steve\njoin Alex\njoin Bob\nkick Alex spam", "Steve was kicked: §4Banni\ncheating\n", "Steve could not join: §4Banni\ncheating\n", "Bob could not join: §cServeur plein\n", "Alex was kicked: §cExpulsé\nspam\n").contains("\n> "));
 	}
 	@Test
 	public void disabledSectionsLeaveTheServerMessage() throws Exception {
