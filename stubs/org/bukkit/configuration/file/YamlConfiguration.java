@@ -30,7 +30,7 @@ public class YamlConfiguration {
 		return Objects.toString(get(path), null);
 	}
 	public List<String> getStringList(String path) {
-		return get(path) instanceof List ? ((List<?>) get(path)).stream().map(String::valueOf).toList() : List.of();
+		return get(path) instanceof List<?> list ? list.stream().map(String::valueOf).toList() : List.of();
 	}
 	public String getVersion() {
 		return getString("version");
