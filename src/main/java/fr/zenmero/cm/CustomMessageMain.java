@@ -68,7 +68,7 @@ public class CustomMessageMain extends JavaPlugin implements Listener{
 		}
 	}
 	@EventHandler
-	public void onWorldChange(PlayerGameModeChangeEvent e){
+	public void onGameModeChange(PlayerGameModeChangeEvent e){
 		if(CustomManager.getEnabled("MessageGameModeChange")){
 			// %gamemode% becomes the enum constant name, such as CREATIVE.
 			e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', CustomManager.getMessage("MessageGameModeChange").replace("%gamemode%", e.getNewGameMode().toString())));
