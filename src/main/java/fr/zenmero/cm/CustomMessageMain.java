@@ -82,8 +82,8 @@ public class CustomMessageMain extends JavaPlugin implements Listener{
 			if(CustomManager.getEnabled("MessageBan")){
 				List<String> list = CustomManager.getStringList("MessageBan");
 				String msg = "";
-				for(String wort : list){
-					msg = msg + wort + "\n";
+				for(String line : list){
+					msg = msg + line + "\n";
 				}
 				// Colors are translated before %reason% is inserted, so '&' codes inside the
 				// reason stay literal text.
@@ -103,8 +103,8 @@ public class CustomMessageMain extends JavaPlugin implements Listener{
 				String msg = "";
 				// Lines are joined with "\n", leaving a trailing newline; an empty list gives an
 				// empty message.
-				for(String wort : list){
-					msg = msg + wort + "\n";
+				for(String line : list){
+					msg = msg + line + "\n";
 				}
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
 				msg = msg.replace("%reason%", e.getReason());
@@ -122,8 +122,8 @@ public class CustomMessageMain extends JavaPlugin implements Listener{
 			if(CustomManager.getEnabled("MessageBan")){
 				List<String> list = CustomManager.getStringList("MessageBan");
 				String msg = "";
-				for(String wort : list){
-					msg = msg + wort + "\n";
+				for(String line : list){
+					msg = msg + line + "\n";
 				}
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
 				// The stock ban prefix and "Reason: " label are removed so only the reason text
@@ -138,8 +138,8 @@ public class CustomMessageMain extends JavaPlugin implements Listener{
 			if(CustomManager.getEnabled("MessageFullServer")){
 				List<String> list = CustomManager.getStringList("MessageFullServer");
 				String msg = "";
-				for(String wort : list){
-					msg = msg + wort + "\n";
+				for(String line : list){
+					msg = msg + line + "\n";
 				}
 				// This message has no %reason% placeholder.
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
